@@ -6,6 +6,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerLoginEvent;
 import org.dorritro.CountryFilter.CountryFilter;
+import org.dorritro.CountryFilter.Utils.PS_Color;
 import org.dorritro.CountryFilter.Utils.PS_GeoIP;
 
 /**
@@ -23,7 +24,7 @@ public class ListenerPlayerLogin implements Listener {
     private PS_GeoIP geoip = plugin.getGeoIP();
 
     /* Load configuration settings */
-    private String kickMessage = plugin.getConfig().getString("kickMessage");
+    private String kickMessage = PS_Color.colorize(plugin.getConfig().getString("kickMessage"));
     /**
      * 1 admits only listed countries, 2 rejects listed ones, any other value admits everyone.
      */
