@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: a config.yml over the jar's.
+// Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.*;

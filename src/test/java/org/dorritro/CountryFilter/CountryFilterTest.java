@@ -13,7 +13,7 @@ public class CountryFilterTest {
     @Test
     public void filtersLoginsByCountry() throws Exception {
         for (String config : new String[] {"listMode: 1\ncountryList: [GB]\n", "listMode: 2\ncountryList: [US]\n"}) {
-            Path folder = Files.createDirectory(Files.createTempDirectory("plugins").resolve("CountryFilter"));
+            Path folder = Files.createDirectory(Files.createTempDirectory(Paths.get("target"), "plugins").resolve("CountryFilter"));
             Files.writeString(folder.resolve("config.yml"), config);
             Files.copy(Paths.get("/usr/share/GeoIP/GeoIP.dat"), folder.resolve("GeoIP.dat"));
             Server server = new Server(folder.getParent().toFile());
