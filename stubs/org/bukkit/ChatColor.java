@@ -1,10 +1,8 @@
 // Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
-import java.util.regex.Pattern;
-
 public class ChatColor {
     public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
-        return textToTranslate.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9A-FK-ORa-fk-or])", "\u00A7");
+        return textToTranslate.replaceAll("\\" + altColorChar + "(?=[0-9A-FK-ORa-fk-or])", "\u00A7");
     }
 }

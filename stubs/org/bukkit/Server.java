@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: it loads the plug-in and runs console lines.
+// Stand-in for the Bukkit server.
 package org.bukkit;
 
 import java.io.File;
@@ -37,12 +37,12 @@ public class Server {
     }
 
     public void dispatch(CommandSender sender, String line) throws Exception {
-        String[] words = line.trim().split(" +");
+        String[] words = line.split(" +");
         if (!words[0].equals("login")) {
             plugin.getCommand(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
             return;
         }
-        PlayerLoginEvent event = new PlayerLoginEvent(InetAddress.getByName(words[1]));
+        PlayerLoginEvent event = new PlayerLoginEvent(InetAddress.getByName(words[1]), words.length > 2 ? words[2] : "ALLOWED");
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class)) {

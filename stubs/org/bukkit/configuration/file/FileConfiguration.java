@@ -21,12 +21,12 @@ public class FileConfiguration {
     }
 
     public FileConfiguration options() { return this; }
-    public FileConfiguration copyHeader(boolean value) { return this; } // the jar's config.yml has no header
+    public FileConfiguration copyHeader(boolean value) { return this; }
     public FileConfiguration copyDefaults(boolean value) { copyDefaults = value; return this; }
     private Object get(String path) { return values.getOrDefault(path, defaults.get(path)); }
     public String getString(String path) { return (String) get(path); }
-    public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
-    public List<String> getStringList(String path) { return get(path) instanceof List ? (List<String>) get(path) : List.of(); }
+    public int getInt(String path) { return ((Number) get(path)).intValue(); }
+    public List<String> getStringList(String path) { return (List<String>) get(path); }
 
     public void save() throws IOException {
         Map<String, Object> all = new LinkedHashMap<>(copyDefaults ? defaults : Map.of());

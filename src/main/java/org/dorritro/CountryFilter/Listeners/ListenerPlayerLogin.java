@@ -33,6 +33,7 @@ public class ListenerPlayerLogin implements Listener {
 
     @EventHandler
     public void onPlayerLogin(PlayerLoginEvent event) {
+        if (event.getResult() != PlayerLoginEvent.Result.ALLOWED) return;
         // Without GeoIP data every login passes and still counts as allowed.
         if (!geoip.isDataAvailable()) {
             // No GeoIP data available, so just allow the player
